@@ -46,7 +46,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 import com.dravenor.aerobluewa.R;
 import com.dravenor.aerobluewa.wa.ui.Pengaturan;
-import com.dravenor.aerobluewa.wa.ui.StickerPackListActivity;
+import com.dravenor.aerobluewa.wa.ui.WebviewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -435,14 +435,14 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
                 // Ordering for mode "1": AdMob first, then MoPub, then AppLovin. Each shown
                 // network is asked to load again right away so it can be ready at the next
                 // interval.
-                if (StickerPackListActivity.mInterstitialAd.isLoaded()) {
-                    StickerPackListActivity.mInterstitialAd.show();
-                    StickerPackListActivity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                if (WebviewActivity.mInterstitialAd.isLoaded()) {
+                    WebviewActivity.mInterstitialAd.show();
+                    WebviewActivity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                 } else {
                     // The AdMob load is restarted even though it was not ready, so it can take
                     // part at the next interval.
-                    StickerPackListActivity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                    WebviewActivity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                     if (mInterstitial.isReady()) {
                         mInterstitial.show();
@@ -451,7 +451,7 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
                         mInterstitial.load();
                         // The AppLovin interstitial is used only after both AdMob and MoPub were
                         // not ready.
-                        StickerPackListActivity.interstitialAdlovin.showAndRender(StickerPackListActivity.loadedAd);
+                        WebviewActivity.interstitialAdlovin.showAndRender(WebviewActivity.loadedAd);
                     }
                 }
                 // The counter resets whether or not any network had an ad ready, so a miss waits a
@@ -466,16 +466,16 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
 
             // Mode "2" is like mode "1" but skips MoPub and goes straight from AdMob to AppLovin.
             if (Pengaturan.counter >= Pengaturan.INTERVAL) {
-                if (StickerPackListActivity.mInterstitialAd.isLoaded()) {
-                    StickerPackListActivity.mInterstitialAd.show();
-                    StickerPackListActivity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                if (WebviewActivity.mInterstitialAd.isLoaded()) {
+                    WebviewActivity.mInterstitialAd.show();
+                    WebviewActivity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
                 } else {
-                    StickerPackListActivity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                    WebviewActivity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-                    StickerPackListActivity.interstitialAdlovin.showAndRender(StickerPackListActivity.loadedAd);
+                    WebviewActivity.interstitialAdlovin.showAndRender(WebviewActivity.loadedAd);
                 }
                 Pengaturan.counter=0;
 
@@ -502,9 +502,9 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
         }
         else if (Pengaturan.PENGATURAN_IKLAN.equals("4")) {
             if (Pengaturan.counter >= Pengaturan.INTERVAL) {
-                // AppLovin shows the ad kept in StickerPackListActivity.loadedAd, so this depends
+                // AppLovin shows the ad kept in WebviewActivity.loadedAd, so this depends
                 // on that activity having loaded it.
-                StickerPackListActivity.interstitialAdlovin.showAndRender(StickerPackListActivity.loadedAd);
+                WebviewActivity.interstitialAdlovin.showAndRender(WebviewActivity.loadedAd);
                 Pengaturan.counter=0;
             } else {
                 Pengaturan.counter++;

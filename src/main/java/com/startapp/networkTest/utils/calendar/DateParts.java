@@ -1,0 +1,12 @@
+package com.startapp.networkTest.utils.calendar;
+
+/** Calendar fields of a timestamp; month runs from 1 to 12. */
+public class DateParts {
+    public int year;
+    public int month;
+    public int day;
+    public int hour;
+    public int minute;
+    public int second;
+    public int millisecond;
+}
