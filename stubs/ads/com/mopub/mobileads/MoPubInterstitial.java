@@ -16,4 +16,7 @@ public class MoPubInterstitial {
 
     public void show() {
     }
+
+    public void destroy() {
+    }
 }

@@ -16,6 +16,9 @@ public class MoPubView extends FrameLayout {
     public void loadAd(MoPubAdSize size) {
     }
 
+    public void destroy() {
+    }
+
     public enum MoPubAdSize {
         HEIGHT_50
     }

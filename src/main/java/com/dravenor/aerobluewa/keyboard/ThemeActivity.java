@@ -87,6 +87,7 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
 
     /////************Native FAN
     private NativeBannerAd nativeBannerAd;
+    private UnityAdsListener unityAdsListener;
 
 ///// UNITY
     private String unityGameID = "YOUR_UNITY_GAME_ID";
@@ -108,7 +109,7 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme);
         ////// UNITY
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         // The same listener is registered and also passed to initialize.
         UnityAds.addListener(unityAdsListener);
         UnityAds.initialize(ThemeActivity.this, unityGameID, unityAdsListener, Pengaturan.TEST_MODE_UNITYADS);
@@ -241,8 +242,8 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        if (getActionBar() != null) {
-            getActionBar().setDisplayHomeAsUpEnabled(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Created once and reused by every press of the set button. Each put is followed by apply,
@@ -782,6 +783,23 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
 
 
     //////////// banner unitiyAds
+
+    @Override
+    protected void onDestroy() {
+        // Releases the Unity listener, the MoPub interstitial and the banners this screen loaded.
+        UnityAds.removeListener(unityAdsListener);
+        mInterstitial.destroy();
+        if (moPubView != null) {
+            moPubView.destroy();
+        }
+        if (bottomBanner != null) {
+            bottomBanner.destroy();
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
 
     /////// iklan unity
     private static class UnityAdsListener implements IUnityAdsListener {

@@ -19,14 +19,14 @@ public class TimeSynchronizer {
     private static final String TAG = TimeSynchronizer.class.getSimpleName();
     private NtpClient ntpClient;
 
-    private long lastFailureTime;
+    private volatile long lastFailureTime;
     private boolean syncing = false;
 
-    private boolean ntpSynced = false;
+    private volatile boolean ntpSynced = false;
     private boolean gpsSynced = false;
 
-    private long ntpSyncElapsed = -1;
-    private long       ntpTimeMillis = -1;
+    private volatile long ntpSyncElapsed = -1;
+    private volatile long       ntpTimeMillis = -1;
     private long gpsSyncElapsed = -1;
     private long       gpsTimeMillis = -1;
 

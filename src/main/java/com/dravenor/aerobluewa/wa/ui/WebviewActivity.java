@@ -95,6 +95,7 @@ public class WebviewActivity extends AppCompatActivity implements IUnityAdsListe
     public static AppLovinAd loadedAd;
     public static InterstitialAd interstitialAd;
     public static AppLovinInterstitialAdDialog interstitialAdlovin;
+    private IUnityAdsListener unityAdsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +104,7 @@ public class WebviewActivity extends AppCompatActivity implements IUnityAdsListe
         setContentView(R.layout.activity_webview);
         // This separate listener is both added globally and passed to initialize; the activity's
         // own IUnityAdsListener methods are not registered here.
-        IUnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         UnityAds.addListener(unityAdsListener);
         // Unity must be initialized before bannerunity() runs below, because a BannerView load
         // depends on an initialized SDK.
@@ -163,11 +164,15 @@ public class WebviewActivity extends AppCompatActivity implements IUnityAdsListe
 
 
         // These interstitials are stored in static fields, so other screens can show them; each
-        // new onCreate replaces them with a fresh instance and a new load.
+        // new onCreate replaces them with a fresh instance and a new load, destroying the previous
+        // Meta one.
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.setAdUnitId(Pengaturan.INTERTITIAL_ADMOB);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, Pengaturan.FAN_INTER);
         interstitialAd.loadAd();
 
@@ -317,6 +322,22 @@ public class WebviewActivity extends AppCompatActivity implements IUnityAdsListe
         bottomBannerView = (RelativeLayout) findViewById(R.id.bottomBanner);
         bottomBannerView.addView(bottomBanner);
         bottomBanner.load();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the Unity listener and the banners this screen loaded.
+        UnityAds.removeListener(unityAdsListener);
+        if (this.moPubView != null) {
+            this.moPubView.destroy();
+        }
+        if (bottomBanner != null) {
+            bottomBanner.destroy();
+        }
+        if (this.nativeBannerAd != null) {
+            this.nativeBannerAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
