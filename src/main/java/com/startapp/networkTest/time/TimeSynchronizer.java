@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.SystemClock;
 
-import com.iab.omid.library.startapp.b_2;
+import com.iab.omid.library.startapp.DateUtils;
 import com.startapp.networkTest.SdkCore;
 import com.startapp.networkTest.data.TimeInfo;
 import com.startapp.networkTest.enums.TimeSources;
@@ -108,14 +108,14 @@ public class TimeSynchronizer {
             timeInfo.TimeSource = TimeSources.Device;
         }
 
-        timeInfo.TimestampTableau = b_2.a(timestampMillis);
-        timeInfo.TimestampDateTime = b_2.b(timestampMillis);
+        timeInfo.TimestampTableau = DateUtils.formatTableau(timestampMillis);
+        timeInfo.TimestampDateTime = DateUtils.formatDateTime(timestampMillis);
 
         // Offset in hours, e.g. 19,800,000 ms gives 5.5.
         timeInfo.TimestampOffset = (TimeZone.getDefault().getOffset(timestampMillis) / 1000.0f) / 60.0f / 60.0f;
         timeInfo.TimestampMillis = timestampMillis;
 
-        DateParts dateParts = b_2.c(timestampMillis);
+        DateParts dateParts = DateUtils.getDateParts(timestampMillis);
         timeInfo.year = dateParts.year;
         timeInfo.month = dateParts.month;
         timeInfo.day = dateParts.day;

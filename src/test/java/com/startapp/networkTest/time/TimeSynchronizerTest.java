@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.location.Location;
 import android.os.Looper;
 
-import com.iab.omid.library.startapp.b_2;
+import com.iab.omid.library.startapp.DateUtils;
 import com.startapp.networkTest.SdkCore;
 import com.startapp.networkTest.data.TimeInfo;
 import com.startapp.networkTest.enums.TimeSources;
@@ -86,9 +86,9 @@ public class TimeSynchronizerTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         try {
             long millis = 1700000000123L;
-            assertEquals("2023-11-15 03:43:20", b_2.a(millis));
-            assertEquals("2023-11-15T03:43:20.123+0530", b_2.b(millis));
-            DateParts parts = b_2.c(millis);
+            assertEquals("2023-11-15 03:43:20", DateUtils.formatTableau(millis));
+            assertEquals("2023-11-15T03:43:20.123+0530", DateUtils.formatDateTime(millis));
+            DateParts parts = DateUtils.getDateParts(millis);
             assertEquals("2023-11-15 3:43:20.123", parts.year + "-" + parts.month + "-" + parts.day + " "
                     + parts.hour + ":" + parts.minute + ":" + parts.second + "." + parts.millisecond);
         } finally {

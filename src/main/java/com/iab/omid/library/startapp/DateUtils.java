@@ -8,22 +8,22 @@ import java.util.Date;
 import java.util.Locale;
 
 /** Date helpers for millisecond timestamps in the default time zone. */
-public final class b_2 {
-    private b_2() {
+public final class DateUtils {
+    private DateUtils() {
     }
 
     /** Formats as {@code yyyy-MM-dd HH:mm:ss}. */
-    public static String a(long millis) {
+    public static String formatTableau(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
     }
 
     /** Formats as ISO-8601 {@code yyyy-MM-dd'T'HH:mm:ss.SSSZ}. */
-    public static String b(long millis) {
+    public static String formatDateTime(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(new Date(millis));
     }
 
     /** Splits into calendar fields, month 1 to 12. */
-    public static DateParts c(long millis) {
+    public static DateParts getDateParts(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         DateParts parts = new DateParts();
