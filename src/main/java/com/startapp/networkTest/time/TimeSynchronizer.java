@@ -66,44 +66,44 @@ public class TimeSynchronizer {
      * @return time info
      */
     static public TimeInfo getTimeInfo() {
-        TimeSynchronizer context = SdkCore.getTimeSynchronizer();
+        TimeSynchronizer synchronizer = SdkCore.getTimeSynchronizer();
         TimeInfo timeInfo = new TimeInfo();
         long timestampMillis;
 
-        timeInfo.IsSynced = context.ntpSynced || context.gpsSynced;
+        timeInfo.IsSynced = synchronizer.ntpSynced || synchronizer.gpsSynced;
 
         // GPS wins only when its fix is newer than the last NTP sync; ntpSyncElapsed starts at -1,
         // so any GPS fix wins before the first NTP sync.
-        if ((context.gpsSynced) && (context.gpsSyncElapsed > context.ntpSyncElapsed)) {
-            long elapsedFromSync = SystemClock.elapsedRealtime() - context.gpsSyncElapsed;
+        if ((synchronizer.gpsSynced) && (synchronizer.gpsSyncElapsed > synchronizer.ntpSyncElapsed)) {
+            long elapsedFromSync = SystemClock.elapsedRealtime() - synchronizer.gpsSyncElapsed;
             // Extrapolates from the sync point with elapsedRealtime, which ignores wall-clock
             // changes, e.g. fix 1,000,000 at elapsed 500, now elapsed 2,500 gives 1,002,000.
-            timestampMillis = context.gpsTimeMillis + elapsedFromSync;
+            timestampMillis = synchronizer.gpsTimeMillis + elapsedFromSync;
             // Positive when the device clock runs ahead of the synced time.
             timeInfo.DeviceDriftMillis = System.currentTimeMillis() - timestampMillis;
-            timeInfo.MillisSinceLastSync = timestampMillis - context.gpsTimeMillis;
+            timeInfo.MillisSinceLastSync = timestampMillis - synchronizer.gpsTimeMillis;
 
             timeInfo.TimeSource = TimeSources.GPS;
 
             // NTP is refreshed after 8 hours (28,800,000 ms) even while GPS time is used; with no
             // NTP sync yet (-1) this always passes.
-            if (SystemClock.elapsedRealtime() - context.ntpSyncElapsed > 8 * 3600 * 1000) {
-                context.refreshIfStale();
+            if (SystemClock.elapsedRealtime() - synchronizer.ntpSyncElapsed > 8 * 3600 * 1000) {
+                synchronizer.refreshIfStale();
             }
-        } else if (context.ntpSynced) {
+        } else if (synchronizer.ntpSynced) {
 
-            if (SystemClock.elapsedRealtime() - context.ntpSyncElapsed > 8 * 3600 * 1000) {
-                context.refreshIfStale();
+            if (SystemClock.elapsedRealtime() - synchronizer.ntpSyncElapsed > 8 * 3600 * 1000) {
+                synchronizer.refreshIfStale();
             }
 
-            long elapsedFromSync = SystemClock.elapsedRealtime() - context.ntpSyncElapsed;
-            timestampMillis = context.ntpTimeMillis + elapsedFromSync;
+            long elapsedFromSync = SystemClock.elapsedRealtime() - synchronizer.ntpSyncElapsed;
+            timestampMillis = synchronizer.ntpTimeMillis + elapsedFromSync;
             timeInfo.DeviceDriftMillis = System.currentTimeMillis() - timestampMillis;
-            timeInfo.MillisSinceLastSync = timestampMillis - context.ntpTimeMillis;
+            timeInfo.MillisSinceLastSync = timestampMillis - synchronizer.ntpTimeMillis;
 
             timeInfo.TimeSource = TimeSources.NTP;
         } else {
-            context.refreshIfStale();
+            synchronizer.refreshIfStale();
             timestampMillis = System.currentTimeMillis();
             timeInfo.TimeSource = TimeSources.Device;
         }
@@ -132,19 +132,19 @@ public class TimeSynchronizer {
      * @return Time in millis
      */
     public static long getCurrentTimeMillis() {
-        TimeSynchronizer context = SdkCore.getTimeSynchronizer();
-        if ((context.gpsSynced) && (context.gpsSyncElapsed > context.ntpSyncElapsed)) {
-            if (SystemClock.elapsedRealtime() - context.ntpSyncElapsed > 8 * 3600 * 1000) {
-                context.refreshIfStale();
+        TimeSynchronizer synchronizer = SdkCore.getTimeSynchronizer();
+        if ((synchronizer.gpsSynced) && (synchronizer.gpsSyncElapsed > synchronizer.ntpSyncElapsed)) {
+            if (SystemClock.elapsedRealtime() - synchronizer.ntpSyncElapsed > 8 * 3600 * 1000) {
+                synchronizer.refreshIfStale();
             }
-            return context.gpsTimeMillis + (SystemClock.elapsedRealtime() - context.gpsSyncElapsed);
-        } else if (context.ntpSynced) {
-            if (SystemClock.elapsedRealtime() - context.ntpSyncElapsed > 8 * 3600 * 1000) {
-                context.refreshIfStale();
+            return synchronizer.gpsTimeMillis + (SystemClock.elapsedRealtime() - synchronizer.gpsSyncElapsed);
+        } else if (synchronizer.ntpSynced) {
+            if (SystemClock.elapsedRealtime() - synchronizer.ntpSyncElapsed > 8 * 3600 * 1000) {
+                synchronizer.refreshIfStale();
             }
-            return context.ntpTimeMillis + (SystemClock.elapsedRealtime() - context.ntpSyncElapsed);
+            return synchronizer.ntpTimeMillis + (SystemClock.elapsedRealtime() - synchronizer.ntpSyncElapsed);
         } else {
-            context.refreshIfStale();
+            synchronizer.refreshIfStale();
             return System.currentTimeMillis();
         }
     }
