@@ -12,7 +12,6 @@ import com.startapp.networkTest.enums.TimeSources;
 import com.startapp.networkTest.threads.ExecutorHolder;
 import com.startapp.networkTest.utils.calendar.DateParts;
 
-import java.util.Date;
 import java.util.TimeZone;
 
 public class TimeSynchronizer {
@@ -167,7 +166,6 @@ public class TimeSynchronizer {
                     if ((time > 1458564533202L) && (time < 3468524400000L)) {
                         ntpSyncElapsed = SystemClock.elapsedRealtime();
                         ntpTimeMillis = time;
-                        new StringBuilder("Time: ").append(new Date(ntpTimeMillis).toString());
 
                         // mark as synced
                         ntpSynced = true;
