@@ -115,16 +115,16 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
         UnityAds.initialize(ThemeActivity.this, unityGameID, unityAdsListener, Pengaturan.TEST_MODE_UNITYADS);
         ////// UNITY
 
-        starappiklan = (RelativeLayout) findViewById(R.id.mainLayout);
-        iklannative= (RelativeLayout)findViewById(R.id.iklannative);
+        starappiklan = findViewById(R.id.mainLayout);
+        iklannative= findViewById(R.id.iklannative);
 
-        kbr= (RelativeLayout)findViewById(R.id.kbr);
-        btclose= (Button)findViewById(R.id.btclose);
+        kbr= findViewById(R.id.kbr);
+        btclose= findViewById(R.id.btclose);
 
-        btset= (Button)findViewById(R.id.btset);
+        btset= findViewById(R.id.btset);
 
 
-        plihgambar= (ImageView)findViewById(R.id.pilihgambar);
+        plihgambar= findViewById(R.id.pilihgambar);
 
 
 
@@ -139,12 +139,12 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
 
 
 
-        TextView txthpk = (TextView) findViewById(R.id.txthpk);
+        TextView txthpk = findViewById(R.id.txthpk);
         // The label text comes from Pengaturan.HPKNYA.
         txthpk.setText(Pengaturan.HPKNYA);
         //// Apploving
-        final LinearLayout banner_programmatic_layout = (LinearLayout) findViewById(R.id.banner_programmatic_layout);
-        AppLovinAdView appLovinAdView = (AppLovinAdView) findViewById(R.id.ad_view);
+        final LinearLayout banner_programmatic_layout = findViewById(R.id.banner_programmatic_layout);
+        AppLovinAdView appLovinAdView = findViewById(R.id.ad_view);
         appLovinAdView.setAdLoadListener(new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd ad) {
@@ -213,18 +213,18 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
 
         }
 
-        ImageButton theme1_imageButton = (ImageButton) findViewById(R.id.theme1_imageButton);
+        ImageButton theme1_imageButton = findViewById(R.id.theme1_imageButton);
 
-        ImageButton theme2_imageButton = (ImageButton) findViewById(R.id.theme2_imageButton);
-        ImageButton theme3_imageButton = (ImageButton) findViewById(R.id.theme3_imageButton);
-        ImageButton theme4_imageButton = (ImageButton) findViewById(R.id.theme4_imageButton);
+        ImageButton theme2_imageButton = findViewById(R.id.theme2_imageButton);
+        ImageButton theme3_imageButton = findViewById(R.id.theme3_imageButton);
+        ImageButton theme4_imageButton = findViewById(R.id.theme4_imageButton);
 
-        ImageButton theme5_imageButton = (ImageButton) findViewById(R.id.theme5_imageButton);
-        ImageButton theme6_imageButton = (ImageButton) findViewById(R.id.theme6_imageButton);
-        ImageButton theme7_imageButton = (ImageButton) findViewById(R.id.theme7_imageButton);
-        ImageButton theme8_imageButton = (ImageButton) findViewById(R.id.theme8_imageButton);
-        ImageButton theme9_imageButton = (ImageButton) findViewById(R.id.theme9_imageButton);
-        ImageButton theme10_imageButton = (ImageButton) findViewById(R.id.theme10_imageButton);
+        ImageButton theme5_imageButton = findViewById(R.id.theme5_imageButton);
+        ImageButton theme6_imageButton = findViewById(R.id.theme6_imageButton);
+        ImageButton theme7_imageButton = findViewById(R.id.theme7_imageButton);
+        ImageButton theme8_imageButton = findViewById(R.id.theme8_imageButton);
+        ImageButton theme9_imageButton = findViewById(R.id.theme9_imageButton);
+        ImageButton theme10_imageButton = findViewById(R.id.theme10_imageButton);
 
 
         theme1_imageButton.setOnClickListener(this);
@@ -664,12 +664,12 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
         // Unregister last ad
         nativeBannerAd.unregisterView();
 
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         adView2 = (LinearLayout) inflater.inflate(R.layout.native_banner_fan, nativeAdLayout, false);
         nativeAdLayout.addView(adView2);
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView2.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView2.findViewById(R.id.ad_choices_container);
         // The ad-choices icon is placed at index 0 after the container is emptied, so only one is
         // present.
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdLayout);
@@ -751,7 +751,7 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
     ////// mopub
     public void bannermopub() {
         // Used for mode "6" and as the fallback when the native AdMob ad fails to load.
-        moPubView = (MoPubView) findViewById(R.id.mopubbanner);
+        moPubView = findViewById(R.id.mopubbanner);
         moPubView.setAdUnitId(Pengaturan.BANNER_MOPUB);
         // Requests a banner 50 dp high.
         moPubView.loadAd(MoPubView.MoPubAdSize.HEIGHT_50);
@@ -774,7 +774,7 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
         // container.
         bottomBanner = new BannerView(this, bannerPlacement, new UnityBannerSize(320, 50));
 
-        bottomBannerView = (RelativeLayout )findViewById(R.id.bottomBanner);
+        bottomBannerView = findViewById(R.id.bottomBanner);
         bottomBannerView.addView(bottomBanner);
 
         // Load a banner ad.

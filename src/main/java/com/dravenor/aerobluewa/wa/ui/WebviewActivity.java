@@ -192,7 +192,7 @@ public class WebviewActivity extends AppCompatActivity implements IUnityAdsListe
 
         interstitialAdlovin = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
 
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         // A plain WebViewClient makes links open inside this WebView instead of handing them to an
         // external browser.
         this.webView.setWebViewClient(new WebViewClient());
@@ -208,7 +208,7 @@ public class WebviewActivity extends AppCompatActivity implements IUnityAdsListe
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
-                TemplateView template = (TemplateView) WebviewActivity.this.findViewById(R.id.my_template);
+                TemplateView template = WebviewActivity.this.findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(unifiedNativeAd);
             }
@@ -266,23 +266,23 @@ public class WebviewActivity extends AppCompatActivity implements IUnityAdsListe
         // Views are unregistered first so this ad can be registered again on a freshly inflated
         // layout.
         nativeBannerAd2.unregisterView();
-        this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        this.nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated with attachToRoot false and then added explicitly, so the layout params come
         // from nativeAdLayout but the view is attached once.
         this.adView2 = (LinearLayout) inflater.inflate(R.layout.native_banner_fan, this.nativeAdLayout, false);
         this.nativeAdLayout.addView(this.adView2);
-        RelativeLayout adChoicesContainer = (RelativeLayout) this.adView2.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = this.adView2.findViewById(R.id.ad_choices_container);
         // The AdOptionsView is bound to both the ad and its NativeAdLayout; it goes at index 0
         // after clearing, so the container never holds more than one.
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd2, this.nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView nativeAdTitle = (TextView) this.adView2.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) this.adView2.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) this.adView2.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIconView = (MediaView) this.adView2.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) this.adView2.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = this.adView2.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = this.adView2.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = this.adView2.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = this.adView2.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = this.adView2.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeBannerAd2.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the row layout does not shift
         // when an ad has no call to action.
@@ -319,7 +319,7 @@ public class WebviewActivity extends AppCompatActivity implements IUnityAdsListe
         // A 320x50 banner for the "Banner" placement, added to the bottom container before
         // loading; each call adds another BannerView to that container.
         bottomBanner = new BannerView(this, bannerPlacement, new UnityBannerSize(320, 50));
-        bottomBannerView = (RelativeLayout) findViewById(R.id.bottomBanner);
+        bottomBannerView = findViewById(R.id.bottomBanner);
         bottomBannerView.addView(bottomBanner);
         bottomBanner.load();
     }

@@ -18,7 +18,7 @@ public class WebviewActivity2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview2);
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         this.webView.setWebViewClient(new WebViewClient());
         this.webView.loadUrl(Pengaturan.URLDUA);
     }
