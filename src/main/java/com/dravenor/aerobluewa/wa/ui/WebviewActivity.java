@@ -234,8 +234,7 @@ public class WebviewActivity extends AppCompatActivity implements IUnityAdsListe
      */
     public void nativbanner() {
         this.nativeBannerAd = new NativeBannerAd(this, Pengaturan.FAN_BANNER_NATIVE);
-        NativeBannerAd nativeBannerAd2 = this.nativeBannerAd;
-        nativeBannerAd2.loadAd(nativeBannerAd2.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+        this.nativeBannerAd.loadAd(this.nativeBannerAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
             public void onAdLoaded(Ad ad) {
                 // The loaded ad is accepted only if it is still the instance held in the field, so
                 // a callback from an ad replaced by a later nativbanner() call is ignored.
@@ -262,10 +261,10 @@ public class WebviewActivity extends AppCompatActivity implements IUnityAdsListe
      * Builds the native banner row: fills the title, social context, sponsored label and call to
      * action from the ad, then registers it for clicks and impressions.
      */
-    private void inflateAd(NativeBannerAd nativeBannerAd2) {
+    private void inflateAd(NativeBannerAd nativeBannerAd) {
         // Views are unregistered first so this ad can be registered again on a freshly inflated
         // layout.
-        nativeBannerAd2.unregisterView();
+        nativeBannerAd.unregisterView();
         this.nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated with attachToRoot false and then added explicitly, so the layout params come
@@ -275,7 +274,7 @@ public class WebviewActivity extends AppCompatActivity implements IUnityAdsListe
         RelativeLayout adChoicesContainer = this.adView2.findViewById(R.id.ad_choices_container);
         // The AdOptionsView is bound to both the ad and its NativeAdLayout; it goes at index 0
         // after clearing, so the container never holds more than one.
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd2, this.nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, this.nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         TextView nativeAdTitle = this.adView2.findViewById(R.id.native_ad_title);
@@ -283,19 +282,19 @@ public class WebviewActivity extends AppCompatActivity implements IUnityAdsListe
         TextView sponsoredLabel = this.adView2.findViewById(R.id.native_ad_sponsored_label);
         MediaView nativeAdIconView = this.adView2.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = this.adView2.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeBannerAd2.getAdCallToAction());
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the row layout does not shift
         // when an ad has no call to action.
-        nativeAdCallToAction.setVisibility(nativeBannerAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeBannerAd2.getAdvertiserName());
-        nativeAdSocialContext.setText(nativeBannerAd2.getAdSocialContext());
-        sponsoredLabel.setText(nativeBannerAd2.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         // Only the title and the call-to-action button are passed as clickable; other text in the
         // row does not open the ad.
-        nativeBannerAd2.registerViewForInteraction(this.adView2, nativeAdIconView, clickableViews);
+        nativeBannerAd.registerViewForInteraction(this.adView2, nativeAdIconView, clickableViews);
     }
 
     /**
