@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** Job 10: files under the app's files folder are served through GenericFileProvider. */
+/** Files under the app's files folder are served through GenericFileProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class FileProviderTest {
     private static final String AUTHORITY = "com.dravenor.aerobluewa.provider";

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** Job 1, and the README's start command: starts what the launcher intent resolves to and prints each screen. */
+/** The README's start command: starts what the launcher intent resolves to and prints each screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     @Test

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 2 to 9: the web screens and the theme screen, started as the manifest starts them. */
+/** The web screens and the theme screen, started as the manifest starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.dravenor.aerobluewa";

@@ -27,7 +27,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 11. The one TimeSynchronizer lives for the whole run and Robolectric's clock restarts with
+ * The one TimeSynchronizer lives for the whole run and Robolectric's clock restarts with
  * each test, so its whole story is one test, in order. 0.de.pool.ntp.org maps to 127.0.0.1 through
  * the test hosts file, where the stand-in NTP server answers.
  */
